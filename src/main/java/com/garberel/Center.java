@@ -12,7 +12,7 @@ public class Center extends Activity {
 		setContentView(R.layout.center);
 		
 		
-		// Waits 2.1 s, then opens MainActivity from the finally block, so it opens even if the
+		// Waits 2.1 s, then opens the wallpaper screen (S10Plus) from the finally block, so it opens even if the
 		// sleep is interrupted.
 		new Thread(){
 			public void run() {
@@ -23,7 +23,7 @@ public class Center extends Activity {
 				} finally {
 					// classを指定したインテントの作成とアクティビティの開始
 					Intent intent = new Intent(Intent.ACTION_VIEW);
-					intent = new Intent(getApplicationContext(), MainActivity.class);
+					intent = new Intent(getApplicationContext(), S10Plus.class);
 					startActivity(intent);
 				}
 			}
