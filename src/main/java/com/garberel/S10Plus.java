@@ -106,6 +106,7 @@ public class S10Plus extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.s10plus);
+		startActivity(new Intent(this, Load_Image.class));
 		
 		gAdview= findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
