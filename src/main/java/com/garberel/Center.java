@@ -13,7 +13,7 @@ public class Center extends Activity {
 		
 		
 		// Waits 2.1 s, then opens the wallpaper screen (S10Plus) from the finally block, so it opens even if the
-		// sleep is interrupted.
+		// sleep is interrupted, unless the splash was left (Home or Back) and is finishing.
 		new Thread(){
 			public void run() {
 				try {
@@ -24,7 +24,9 @@ public class Center extends Activity {
 					// classを指定したインテントの作成とアクティビティの開始
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent = new Intent(getApplicationContext(), S10Plus.class);
-					startActivity(intent);
+					if (!isFinishing()) {
+						startActivity(intent);
+					}
 				}
 			}
 		}.start();

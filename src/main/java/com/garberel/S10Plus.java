@@ -20,6 +20,7 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -229,7 +230,8 @@ public class S10Plus extends Activity {
 		
 		int backgroundId = backgrounds.get(currentPosition);
 		WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
-		Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(backgroundId));
+		InputStream stream = getResources().openRawResource(backgroundId);
+		Bitmap b = BitmapFactory.decodeStream(stream);
 		
 		Display display = getWindowManager().getDefaultDisplay();
 		Point screenSize = new Point();
@@ -237,6 +239,7 @@ public class S10Plus extends Activity {
 		// Stretches the image to the display size without keeping its aspect ratio.
 		b = Bitmap.createScaledBitmap(b, screenSize.x, screenSize.y, true);
 		try {
+			stream.close();
 			// When the wallpaper manager reports a desired size, the screen-sized image is centred
 			// horizontally along the top of a transparent bitmap of that size. For example, with a
 			// desired width of 2160 and a screen width of 1080, the image starts at x = 540.
@@ -247,10 +250,11 @@ public class S10Plus extends Activity {
 				myWallpaperManager.setBitmap(b);
 			}
 			// Reached only if setBitmap did not throw. On failure the stack trace is printed and
-			// no toast appears.
+			// a toast says the wallpaper was not set.
 			Toast.makeText(this, "Wallpaper successfully set", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Wallpaper could not be set", Toast.LENGTH_SHORT).show();
 		}
 	}
 
