@@ -22,8 +22,7 @@ public class Center extends Activity {
 				} catch (Exception e) {
 				} finally {
 					// classを指定したインテントの作成とアクティビティの開始
-					Intent intent = new Intent(Intent.ACTION_VIEW);
-					intent = new Intent(getApplicationContext(), S10Plus.class);
+					Intent intent = new Intent(getApplicationContext(), S10Plus.class);
 					if (!isFinishing()) {
 						startActivity(intent);
 					}
