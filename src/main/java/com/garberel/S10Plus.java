@@ -31,7 +31,7 @@ public class S10Plus extends Activity {
 	 * The order of the adds sets the browsing order, and each position indexes into this list.
 	 */
 	private static final List<Integer> backgrounds = new ArrayList<>();
-	private static final int TOTAL_IMAGES;
+	private static final int LAST_IMAGE_INDEX;
 
 	static {
 		backgrounds.add(R.drawable.s10_plus_wallpaper_s10_s11_s12_note_10_11_wallpaper_update1_1);
@@ -91,9 +91,8 @@ public class S10Plus extends Activity {
 		backgrounds.add(R.drawable.s10_plus_wallpaper_s10_s11_s12_note_10_11_wallpaper_47);
 		backgrounds.add(R.drawable.s10_plus_wallpaper_s10_s11_s12_note_10_11_wallpaper_48);
 		backgrounds.add(R.drawable.s10_plus_wallpaper_s10_s11_s12_note_10_11_wallpaper_49);
-		// This is the last valid index, not the count. There are 8 update images and 49 numbered
-		// ones, 57 in all, so the value is 56.
-		TOTAL_IMAGES = backgrounds.size() - 1;
+		// There are 8 update images and 49 numbered ones, 57 in all, so the value is 56.
+		LAST_IMAGE_INDEX = backgrounds.size() - 1;
 	}
 
 	private int currentPosition = 0;
@@ -211,7 +210,7 @@ public class S10Plus extends Activity {
 	public void gotoPreviousImage(View view) {
 		int previousPosition = currentPosition - 1;
 		if(previousPosition < 0) {
-			previousPosition = TOTAL_IMAGES;
+			previousPosition = LAST_IMAGE_INDEX;
 		}
 		changePreviewImage(previousPosition);
 	}
@@ -270,14 +269,14 @@ public class S10Plus extends Activity {
 	 */
 	public void gotoNextImage(View view) {
 		int nextPosition = currentPosition + 1;
-		if(currentPosition == TOTAL_IMAGES) {
+		if(currentPosition == LAST_IMAGE_INDEX) {
 			nextPosition = 0;
 		}
 		changePreviewImage(nextPosition);
 	}
 
 	/**
-	 * No bounds check is made here; position must lie between 0 and TOTAL_IMAGES, or get throws.
+	 * No bounds check is made here; position must lie between 0 and LAST_IMAGE_INDEX, or get throws.
 	 */
 	public void changePreviewImage(int position) {
 		currentPosition = position;
